@@ -1,0 +1,68 @@
+package test.algorithn;
+
+import java1.algorithm.AbstractAlgoCache;
+import java1.algorithm.LRUAlgoCacheImpl;
+import java1.algorithm.MFUAlgoCacheImpl;
+import java1.algorithm.Random;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class IAlgoCacheTest {
+
+    @Test
+    public void testLRU() {
+        AbstractAlgoCache<Integer, Integer> ram = new LRUAlgoCacheImpl<>(4);
+        ram.putElement(0, 0);
+        ram.putElement(1, 1);
+        ram.putElement(2, 2);
+        ram.putElement(3, 3);
+
+        // Keys 0 to 3 fill capacity 4, and key 0 has the oldest time.
+        Assert.assertEquals(Integer.valueOf(0), ram.putElement(4, 4));  // должен быть удален 0
+        Assert.assertEquals(Integer.valueOf(1), ram.putElement(5, 5));  // должен быть удален 1
+        Assert.assertEquals(null, ram.getElement(0));                  // такой страницы нет
+    }
+
+    @Test
+    public void testMRU() {
+
+        AbstractAlgoCache<Integer, Integer> ram = new MFUAlgoCacheImpl<>(4);
+        ram.putElement(0, 0);
+        ram.putElement(1, 1);
+        ram.putElement(2, 2);
+        ram.putElement(3, 3);
+        // Key 0's counter becomes 1 while the rest stay 0, so key 0 is evicted next.
+        ram.getElement(0);                                          // счетчик 1
+
+        Assert.assertEquals(Integer.valueOf(0), ram.putElement(4, 4));  // должен быть удален 0
+        ram.getElement(2);                                          // счетчик 3
+        ram.getElement(2);
+        ram.getElement(2);
+        // Key 2 leads with 3 reads; key 4 has 0.
+        Assert.assertEquals(Integer.valueOf(2), ram.putElement(5, 5));  // должен быть удален 2
+        ram.getElement(5);
+        ram.getElement(5);
+        // After two reads, key 5 tops keys 1, 3 and 4, all at 0.
+        Assert.assertEquals(Integer.valueOf(5), ram.putElement(6, 6));  // должен быть удален 5
+        Assert.assertEquals(null, ram.getElement(2));                 // такой страницы нет
+    }
+
+    @Test
+    public void testRandom() {
+
+        AbstractAlgoCache<Integer, Integer> ram = new Random<>(4);
+        ram.putElement(0, 0);
+        ram.putElement(1, 1);
+        ram.putElement(2, 2);
+        ram.putElement(3, 3);
+
+        Assert.assertEquals(Integer.valueOf(0), ram.getElement(0));
+
+        // Evicts one of keys 0 to 3 at random, so one getter below prints null.
+        ram.putElement(4, 4);
+
+        System.out.println(ram.getElement(0) + " " + ram.getElement(1) + " " + ram.getElement(2) + " " + ram.getElement(3));
+        // Результат выполнения предыдущей строки не предопределен
+    }
+}
