@@ -46,6 +46,7 @@ public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         K keyOfminTime = timerMap.entrySet().stream().min((entry1, entry2) -> entry1.getValue() > entry2.getValue() ? 1 : -1).get().getKey();
 
         pages.put(key,value);
+        timerMap.put(key,System.currentTimeMillis());
         timerMap.remove(keyOfminTime);
         return pages.remove(keyOfminTime);
     }

@@ -25,6 +25,16 @@ public class IAlgoCacheTest {
     }
 
     @Test
+    public void testLRUKeepsEvictingPastCapacity() {
+        AbstractAlgoCache<Integer, Integer> ram = new LRUAlgoCacheImpl<>(1);
+        ram.putElement(0, 0);
+        // Each overflow put must give the new key a time, or a later put finds no victim.
+        for (int key = 1; key < 4; key++) {
+            Assert.assertEquals(Integer.valueOf(key - 1), ram.putElement(key, key));
+        }
+    }
+
+    @Test
     public void testMRU() {
 
         AbstractAlgoCache<Integer, Integer> ram = new MFUAlgoCacheImpl<>(4);
