@@ -6,7 +6,7 @@ import java.util.Map;
 public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
     Map<K, Integer> counters;
     /**
-     * Last access time in milliseconds per key; the smallest marks the eviction victim.
+     * Last access time in nanoseconds per key; the smallest marks the eviction victim.
      */
     private Map<K,Long> timerMap = new HashMap<>();
 
@@ -23,7 +23,7 @@ public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         if (!pages.containsKey(key)){
             return null;
         }
-        timerMap.put(key, System.currentTimeMillis());
+        timerMap.put(key, System.nanoTime());
         return pages.get(key);
     }
 
@@ -38,7 +38,7 @@ public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         }
         if (pages.size() < getCapacity()){
             pages.put(key,value);
-            timerMap.put(key,System.currentTimeMillis());
+            timerMap.put(key,System.nanoTime());
             return null;
         }
 
@@ -46,7 +46,7 @@ public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         K keyOfminTime = timerMap.entrySet().stream().min((entry1, entry2) -> entry1.getValue() > entry2.getValue() ? 1 : -1).get().getKey();
 
         pages.put(key,value);
-        timerMap.put(key,System.currentTimeMillis());
+        timerMap.put(key,System.nanoTime());
         timerMap.remove(keyOfminTime);
         return pages.remove(keyOfminTime);
     }

@@ -35,6 +35,17 @@ public class IAlgoCacheTest {
     }
 
     @Test
+    public void testLRUReadProtectsKey() {
+        AbstractAlgoCache<Integer, Integer> ram = new LRUAlgoCacheImpl<>(4);
+        for (int key = 0; key < 4; key++) {
+            ram.putElement(key, key);
+        }
+        // The read makes key 0 the most recent, so key 1 is now the least recently used.
+        ram.getElement(0);
+        Assert.assertEquals(Integer.valueOf(1), ram.putElement(4, 4));
+    }
+
+    @Test
     public void testMRU() {
 
         AbstractAlgoCache<Integer, Integer> ram = new MFUAlgoCacheImpl<>(4);
