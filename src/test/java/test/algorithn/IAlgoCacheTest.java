@@ -5,6 +5,9 @@ import java1.algorithm.LRUAlgoCacheImpl;
 import java1.algorithm.MFUAlgoCacheImpl;
 import java1.algorithm.Random;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -85,5 +88,20 @@ public class IAlgoCacheTest {
 
         System.out.println(ram.getElement(0) + " " + ram.getElement(1) + " " + ram.getElement(2) + " " + ram.getElement(3));
         // Результат выполнения предыдущей строки не предопределен
+    }
+
+    @Test
+    public void testRandomDrawsFromAllKeysAfterShrink() {
+        Set<Integer> evicted = new HashSet<>();
+        for (int trial = 0; trial < 50; trial++) {
+            AbstractAlgoCache<Integer, Integer> ram = new Random<>(4);
+            for (int key = 0; key < 4; key++) {
+                ram.putElement(key, key);
+            }
+            ram.setCapacity(1);
+            evicted.add(ram.putElement(4, 4));
+        }
+        // Any of the four keys held may go, not only the first in iteration order.
+        Assert.assertTrue(evicted.size() > 1);
     }
 }
