@@ -5,6 +5,7 @@ import java1.algorithm.LRUAlgoCacheImpl;
 import java1.algorithm.MFUAlgoCacheImpl;
 import java1.algorithm.Random;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -84,10 +85,33 @@ public class IAlgoCacheTest {
         Assert.assertEquals(Integer.valueOf(0), ram.getElement(0));
 
         // Evicts one of keys 0 to 3 at random, so one getter below prints null.
-        ram.putElement(4, 4);
+        Integer evicted = ram.putElement(4, 4);
+        Assert.assertTrue(evicted >= 0 && evicted < 4);
+        Assert.assertNull(ram.getElement(evicted));
+        Assert.assertEquals(Integer.valueOf(4), ram.getElement(4));
+        Assert.assertEquals(4, ram.getAllElements().size());
 
         System.out.println(ram.getElement(0) + " " + ram.getElement(1) + " " + ram.getElement(2) + " " + ram.getElement(3));
         // Результат выполнения предыдущей строки не предопределен
+    }
+
+    @Test
+    public void testRemoveElementFreesSlot() {
+        AbstractAlgoCache<Integer, Integer> lru = new LRUAlgoCacheImpl<>(4);
+        AbstractAlgoCache<Integer, Integer> mfu = new MFUAlgoCacheImpl<>(4);
+        for (AbstractAlgoCache<Integer, Integer> ram : Arrays.asList(lru, mfu)) {
+            for (int key = 0; key < 4; key++) {
+                ram.putElement(key, key);
+            }
+        }
+        // Key 0 is LRU's oldest, and the read makes it MFU's most read: a time or counter left behind would be chosen.
+        mfu.getElement(0);
+        for (AbstractAlgoCache<Integer, Integer> ram : Arrays.asList(lru, mfu)) {
+            ram.removeElement(0);
+            Assert.assertNull(ram.putElement(4, 4));
+            Assert.assertNotNull(ram.putElement(5, 5));
+            Assert.assertEquals(4, ram.getAllElements().size());
+        }
     }
 
     @Test
