@@ -41,9 +41,7 @@ public class IAlgoCacheTest {
     @Test
     public void testLRUReadProtectsKey() {
         AbstractAlgoCache<Integer, Integer> ram = new LRUAlgoCacheImpl<>(4);
-        for (int key = 0; key < 4; key++) {
-            ram.putElement(key, key);
-        }
+        putKeys(ram, 4);
         // The read makes key 0 the most recent, so key 1 is now the least recently used.
         ram.getElement(0);
         Assert.assertEquals(Integer.valueOf(1), ram.putElement(4, 4));
@@ -99,11 +97,8 @@ public class IAlgoCacheTest {
     public void testRemoveElementFreesSlot() {
         AbstractAlgoCache<Integer, Integer> lru = new LRUAlgoCacheImpl<>(4);
         AbstractAlgoCache<Integer, Integer> mfu = new MFUAlgoCacheImpl<>(4);
-        for (AbstractAlgoCache<Integer, Integer> ram : Arrays.asList(lru, mfu)) {
-            for (int key = 0; key < 4; key++) {
-                ram.putElement(key, key);
-            }
-        }
+        putKeys(lru, 4);
+        putKeys(mfu, 4);
         // Key 0 is LRU's oldest, and the read makes it MFU's most read: a time or counter left behind would be chosen.
         mfu.getElement(0);
         for (AbstractAlgoCache<Integer, Integer> ram : Arrays.asList(lru, mfu)) {
@@ -119,13 +114,17 @@ public class IAlgoCacheTest {
         Set<Integer> evicted = new HashSet<>();
         for (int trial = 0; trial < 50; trial++) {
             AbstractAlgoCache<Integer, Integer> ram = new Random<>(4);
-            for (int key = 0; key < 4; key++) {
-                ram.putElement(key, key);
-            }
+            putKeys(ram, 4);
             ram.setCapacity(1);
             evicted.add(ram.putElement(4, 4));
         }
         // Any of the four keys held may go, not only the first in iteration order.
         Assert.assertTrue(evicted.size() > 1);
+    }
+
+    private static void putKeys(AbstractAlgoCache<Integer, Integer> ram, int count) {
+        for (int key = 0; key < count; key++) {
+            ram.putElement(key, key);
+        }
     }
 }
