@@ -48,7 +48,7 @@ public class IAlgoCacheTest {
     }
 
     @Test
-    public void testMRU() {
+    public void testMFU() {
 
         AbstractAlgoCache<Integer, Integer> ram = new MFUAlgoCacheImpl<>(4);
         ram.putElement(0, 0);
