@@ -43,12 +43,12 @@ public class LRUAlgoCacheImpl<K,V> extends AbstractAlgoCache<K,V> {
         }
 
         // Chosen before inserting, so the new key is never the victim.
-        K keyOfminTime = timerMap.entrySet().stream().min((entry1, entry2) -> entry1.getValue() > entry2.getValue() ? 1 : -1).get().getKey();
+        K keyOfMinTime = timerMap.entrySet().stream().min((entry1, entry2) -> entry1.getValue() > entry2.getValue() ? 1 : -1).get().getKey();
 
         pages.put(key,value);
         timerMap.put(key,System.nanoTime());
-        timerMap.remove(keyOfminTime);
-        return pages.remove(keyOfminTime);
+        timerMap.remove(keyOfMinTime);
+        return pages.remove(keyOfMinTime);
     }
 
     @Override
