@@ -22,9 +22,8 @@ public class Random<K,V> extends AbstractAlgoCache<K,V> {
             pages.put(key, value);
             return null;
         }
-        java.util.Random rand = new java.util.Random();
         // Ranges from 0 to size-1, over all keys present, even after setCapacity lowered the capacity.
-        Integer indexToRemove = rand.nextInt(pages.size());
+        int indexToRemove = new java.util.Random().nextInt(pages.size());
         // Position in HashMap iteration order, chosen before the put so the new key is spared.
         K keyToRemove = (K) pages.keySet().toArray()[indexToRemove];
         pages.put(key, value);
